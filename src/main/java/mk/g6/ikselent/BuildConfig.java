@@ -1,0 +1,5 @@
+package mk.g6.ikselent;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
