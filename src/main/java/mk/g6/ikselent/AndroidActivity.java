@@ -861,6 +861,9 @@ public class AndroidActivity extends Activity implements AdWhirlLayout.AdWhirlIn
 	 */
 	public void intelect(String pozicija, String znak) {
 
+		// pozicija arrives as the field just taken, which may be "1", the blocking mark; it starts
+		// empty so that only a block played below skips the random reply.
+		pozicija = "";
 		// The first reply of a round always goes to the opening step at the end, whatever field
 		// the player took, because pozicija is forced to "0" here. That step clears first.
 		if (first) {
