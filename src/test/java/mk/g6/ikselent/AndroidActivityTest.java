@@ -1,20 +1,21 @@
 package mk.g6.ikselent;
 
 import static mk.g6.ikselent.Screens.background;
+import static mk.g6.ikselent.Screens.fields;
+import static mk.g6.ikselent.Screens.hidden;
 import static mk.g6.ikselent.Screens.idle;
 import static mk.g6.ikselent.Screens.marks;
+import static mk.g6.ikselent.Screens.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidActivityTest {
@@ -23,20 +24,11 @@ public class AndroidActivityTest {
 		return Screens.start(AndroidActivity.class, sign);
 	}
 
-	private static Button[] fields(AndroidActivity game) {
-		return new Button[] { game.btn1, game.btn2, game.btn3, game.btn4, game.btn5, game.btn6, game.btn7,
-				game.btn8, game.btn9 };
-	}
-
 	/** Puts the given sign on the given fields (1 to 9) as the game writes it. */
 	private static void put(AndroidActivity game, String sign, int... places) {
 		for (int place : places) {
 			fields(game)[place - 1].setText(place + sign);
 		}
-	}
-
-	private static String toastText() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
 	}
 
 	@Test
@@ -61,7 +53,7 @@ public class AndroidActivityTest {
 			idle(150);
 		}
 		assertTrue(game.perm);
-		String result = toastText();
+		String result = toastText(R.id.text);
 		assertTrue(result, result.equals("wins!") || result.equals("Draw!"));
 
 		game.btnNazad.performClick();
@@ -117,13 +109,9 @@ public class AndroidActivityTest {
 				assertEquals(side.equals("X") ? 1 : 0, game.moj_pobedi);
 				assertEquals(side.equals("O") ? 1 : 0, game.pc_pobedi);
 				assertTrue(game.perm);
-				assertEquals("wins!", toastText());
+				assertEquals("wins!", toastText(R.id.text));
 				assertEquals(side.equals("X") ? R.drawable.x_crven : R.drawable.o_plav, Screens.id(game.image.getDrawable()));
-				int hidden = 0;
-				for (Button field : fields(game)) {
-					hidden += field.getVisibility() == View.INVISIBLE ? 1 : 0;
-				}
-				assertEquals(6, hidden);
+				assertEquals(6, hidden(game));
 				for (int place : line) {
 					assertEquals(View.VISIBLE, fields(game)[place - 1].getVisibility());
 				}
@@ -140,7 +128,7 @@ public class AndroidActivityTest {
 		game.pobednik("X");
 
 		assertTrue(game.perm);
-		assertEquals("Draw!", toastText());
+		assertEquals("Draw!", toastText(R.id.text));
 		assertEquals(View.GONE, game.image.getVisibility());
 		assertEquals(0, game.moj_pobedi + game.pc_pobedi);
 	}
@@ -202,7 +190,7 @@ public class AndroidActivityTest {
 		}
 		assertEquals(5, game.pc_pobedi);
 		assertEquals(R.drawable.fin, background(game.android_rez));
-		assertEquals("You lose!", toastText());
+		assertEquals("You lose!", toastText(R.id.text));
 
 		idle(700);
 		assertEquals(0, game.pc_pobedi);

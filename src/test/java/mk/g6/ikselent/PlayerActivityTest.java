@@ -1,14 +1,15 @@
 package mk.g6.ikselent;
 
 import static mk.g6.ikselent.Screens.background;
+import static mk.g6.ikselent.Screens.hidden;
 import static mk.g6.ikselent.Screens.marks;
+import static mk.g6.ikselent.Screens.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,18 +25,6 @@ public class PlayerActivityTest {
 		for (int place : places) {
 			fields[place - 1].performClick();
 		}
-	}
-
-	private static String toastText(int id) {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(id)).getText().toString();
-	}
-
-	private static int hidden(PlayerActivity game) {
-		int count = 0;
-		for (Button field : Screens.fields(game)) {
-			count += field.getVisibility() == View.INVISIBLE ? 1 : 0;
-		}
-		return count;
 	}
 
 	@Test

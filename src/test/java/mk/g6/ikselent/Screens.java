@@ -10,9 +10,11 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -66,6 +68,19 @@ final class Screens {
 			fields[i] = game.findViewById(ids[i]);
 		}
 		return fields;
+	}
+
+	/** The text of the given view in the latest toast. */
+	static String toastText(int id) {
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(id)).getText().toString();
+	}
+
+	static int hidden(Activity game) {
+		int count = 0;
+		for (Button field : fields(game)) {
+			count += field.getVisibility() == View.INVISIBLE ? 1 : 0;
+		}
+		return count;
 	}
 
 	/** How many of the fields carry the given sign ("" counts the free ones). */
