@@ -3415,11 +3415,14 @@ public class AndroidActivity extends Activity implements AdWhirlLayout.AdWhirlIn
 	}
 
 	/**
-	 * Cancels a toast that may still be showing, so it does not outlive the activity.
+	 * Cancels a toast that may still be showing, so it does not outlive the activity. There is no
+	 * toast when initMain never ran.
 	 */
 	@Override
 	public void onDestroy() {
-		toast.cancel();		
+		if (toast != null) {
+			toast.cancel();
+		}
 		super.onDestroy();
 	}
 	

@@ -10,11 +10,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -234,5 +236,12 @@ public class AndroidActivityTest {
 				assertEquals(R.drawable.x_zelen, background(field));
 			}
 		}
+	}
+
+	@Test
+	public void extrasWithoutTheSignsSetUpNothingAndTheScreenStillCloses() {
+		Intent intent = new Intent(Screens.context(), AndroidActivity.class).putExtra("other", 1);
+		AndroidActivity game = Robolectric.buildActivity(AndroidActivity.class, intent).setup().destroy().get();
+		assertTrue(game.isDestroyed());
 	}
 }
