@@ -44,6 +44,11 @@ public class AndroidActivity extends Activity implements AdWhirlLayout.AdWhirlIn
 	public Toast toast;
 	public String pc_znak, mojZnak, pole, moj_znak, pcZnak;
 	public boolean first = true;
+	/**
+	 * True from the player's tap until intelect plays the reply, so a second tap in those 150 ms
+	 * is not taken as another move.
+	 */
+	public boolean ceka = false;
 
 	public int moj_pobedi = 0;
 	public int pc_pobedi = 0;
@@ -605,6 +610,10 @@ public class AndroidActivity extends Activity implements AdWhirlLayout.AdWhirlIn
 	 */
 	public void btn1(String click) {
 
+		if (ceka) {
+			return;
+		}
+		ceka = true;
 		pole = click;
 		potezi++;
 
@@ -633,6 +642,10 @@ public class AndroidActivity extends Activity implements AdWhirlLayout.AdWhirlIn
 	 */
 	public void btn2(String click) {
 
+		if (ceka) {
+			return;
+		}
+		ceka = true;
 		pole = click;
 		potezi++;
 
@@ -661,6 +674,10 @@ public class AndroidActivity extends Activity implements AdWhirlLayout.AdWhirlIn
 	 */
 	public void btn3(String click) {
 
+		if (ceka) {
+			return;
+		}
+		ceka = true;
 		pole = click;
 		potezi++;
 
@@ -689,6 +706,10 @@ public class AndroidActivity extends Activity implements AdWhirlLayout.AdWhirlIn
 	 */
 	public void btn4(String click) {
 
+		if (ceka) {
+			return;
+		}
+		ceka = true;
 		pole = click;
 		potezi++;
 
@@ -717,6 +738,10 @@ public class AndroidActivity extends Activity implements AdWhirlLayout.AdWhirlIn
 	 */
 	public void btn5(String click) {
 
+		if (ceka) {
+			return;
+		}
+		ceka = true;
 		pole = click;
 		potezi++;
 
@@ -745,6 +770,10 @@ public class AndroidActivity extends Activity implements AdWhirlLayout.AdWhirlIn
 	 */
 	public void btn6(String click) {
 
+		if (ceka) {
+			return;
+		}
+		ceka = true;
 		pole = click;
 		potezi++;
 
@@ -773,6 +802,10 @@ public class AndroidActivity extends Activity implements AdWhirlLayout.AdWhirlIn
 	 */
 	public void btn7(String click) {
 
+		if (ceka) {
+			return;
+		}
+		ceka = true;
 		pole = click;
 		potezi++;
 
@@ -801,6 +834,10 @@ public class AndroidActivity extends Activity implements AdWhirlLayout.AdWhirlIn
 	 */
 	public void btn8(String click) {
 
+		if (ceka) {
+			return;
+		}
+		ceka = true;
 		pole = click;
 		potezi++;
 
@@ -829,6 +866,10 @@ public class AndroidActivity extends Activity implements AdWhirlLayout.AdWhirlIn
 	 */
 	public void btn9(String click) {
 
+		if (ceka) {
+			return;
+		}
+		ceka = true;
 		pole = click;
 		potezi++;
 
@@ -861,6 +902,7 @@ public class AndroidActivity extends Activity implements AdWhirlLayout.AdWhirlIn
 	 */
 	public void intelect(String pozicija, String znak) {
 
+		ceka = false;
 		// pozicija arrives as the field just taken, which may be "1", the blocking mark; it starts
 		// empty so that only a block played below skips the random reply.
 		pozicija = "";
