@@ -916,6 +916,7 @@ public class PlayerActivity extends Activity implements AdWhirlLayout.AdWhirlInt
 				public void run() {
 					text2.setVisibility(View.VISIBLE);
 					text2.setText(R.string.congradz);
+					text1.setVisibility(View.VISIBLE);
 					text1.setText(R.string.youwin);
 					toast.setView(tostot);
 					toast.show();
@@ -935,6 +936,7 @@ public class PlayerActivity extends Activity implements AdWhirlLayout.AdWhirlInt
 				public void run() {
 					text2.setVisibility(View.VISIBLE);
 					text2.setText(R.string.congradz);
+					text1.setVisibility(View.VISIBLE);
 					text1.setText(R.string.youwin);
 					toast.setView(tostot);
 					toast.show();
