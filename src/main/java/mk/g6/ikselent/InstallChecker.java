@@ -98,12 +98,12 @@ public class InstallChecker
             
             InputStream in = process.getInputStream();
             byte[] re = new byte[1024];
-            while(in.read(re) != -1)
+            int n;
+            while((n = in.read(re)) != -1)
             {
                System.out.println(new String(re));
-               // The whole 1024-byte buffer is appended even after a short read, so the text can
-               // hold stale bytes from the prior read; the parser only needs the first match.
-               a = a + new String(re);
+               // Only the n bytes just read are appended, so no stale bytes from a longer read stay.
+               a = a + new String(re, 0, n);
             }
             in.close();
         } catch (IOException ex) 
