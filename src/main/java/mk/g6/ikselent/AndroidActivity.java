@@ -90,7 +90,7 @@ public class AndroidActivity extends Activity implements AdWhirlLayout.AdWhirlIn
 
 		setContentView(R.layout.main);
 
-		SharedPreferences settings = getSharedPreferences(APP_OPTIONZ, 0);
+		SharedPreferences settings = getSharedPreferences(APP_OPTIONZ, MODE_PRIVATE);
 		// Defaults when nothing is saved: background 6, X colour 2, O colour 4.
 		Type = settings.getInt("appBackground", 6);
 		Colorx = settings.getInt("appColorx", 2);

@@ -71,7 +71,7 @@ public class SettingsActivity extends Activity implements AdWhirlLayout.AdWhirlI
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.options);
-        SharedPreferences settings = getSharedPreferences(APP_OPTIONZ, 0);
+        SharedPreferences settings = getSharedPreferences(APP_OPTIONZ, MODE_PRIVATE);
         // Defaults must be valid indexes into the spinner lists: 6 is the seventh of eight papers,
         // and 2 and 4 are the third and fifth of five colours.
         Type = settings.getInt("appBackground", 6);
@@ -119,7 +119,7 @@ public class SettingsActivity extends Activity implements AdWhirlLayout.AdWhirlI
  			public void onItemSelected(AdapterView<?> parent, View view,
  					int pos, long id) {
  				SharedPreferences settings = getSharedPreferences(APP_OPTIONZ,
- 						0);
+ 						MODE_PRIVATE);
  	            SharedPreferences.Editor editor = settings.edit();
  				// Type must be updated before initBackground, which reads the field rather than
  				// pos.
@@ -150,7 +150,7 @@ public class SettingsActivity extends Activity implements AdWhirlLayout.AdWhirlI
  			public void onItemSelected(AdapterView<?> parent, View view,
  					int pos, long id) {
 		            SharedPreferences settings = getSharedPreferences(APP_OPTIONZ,
-			 						0);
+			 						MODE_PRIVATE);
 		 	           SharedPreferences.Editor editor = settings.edit();
 
  				Colorx = pos;
@@ -177,7 +177,7 @@ public class SettingsActivity extends Activity implements AdWhirlLayout.AdWhirlI
  			public void onItemSelected(AdapterView<?> parent, View view,
  					int pos, long id) {
  				SharedPreferences settings = getSharedPreferences(APP_OPTIONZ,
- 						0);
+ 						MODE_PRIVATE);
  	            SharedPreferences.Editor editor = settings.edit();
 
  				editor.putInt("appColoro", pos);
