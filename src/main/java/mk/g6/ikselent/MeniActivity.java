@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -224,8 +225,8 @@ public class MeniActivity extends Activity implements AdWhirlLayout.AdWhirlInter
 	    // below.
 	    Znak();
 	    //Makes the text of the X and O radio buttons transparent. 
-	    rdbX.setTextColor(0);
-        rdbO.setTextColor(0);
+	    rdbX.setTextColor(Color.TRANSPARENT);
+        rdbO.setTextColor(Color.TRANSPARENT);
     	if (rdbX.isChecked())
     		lblInfo2.setBackgroundResource(iks);
     	else

@@ -2,6 +2,7 @@ package mk.g6.ikselent;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -417,9 +418,9 @@ public class PlayerActivity extends Activity implements AdWhirlLayout.AdWhirlInt
 			pc_znak = "O";
 			btn1.setText(pole + pc_znak);
 		}
-		// Colour 0 is fully transparent, so the "1X" style text never shows over the picture but
+		// A transparent colour keeps the "1X" style text from showing over the picture, but it
 		// can still be read back by presmetaj.
-		btn1.setTextColor(0);
+		btn1.setTextColor(Color.TRANSPARENT);
 		// Locking the cell stops a second press from overwriting the mark and moving potezi out of
 		// step.
 		btn1.setEnabled(false);
@@ -439,7 +440,7 @@ public class PlayerActivity extends Activity implements AdWhirlLayout.AdWhirlInt
 			pc_znak = "O";
 			btn2.setText(pole + pc_znak);
 		}
-		btn2.setTextColor(0);
+		btn2.setTextColor(Color.TRANSPARENT);
 		btn2.setEnabled(false);
 		presmetaj(pole,moj_znak);
 	}
@@ -455,7 +456,7 @@ public class PlayerActivity extends Activity implements AdWhirlLayout.AdWhirlInt
 			pc_znak = "O";
 			btn3.setText(pole + pc_znak);
 		}
-		btn3.setTextColor(0);
+		btn3.setTextColor(Color.TRANSPARENT);
 		btn3.setEnabled(false);
 		presmetaj(pole,moj_znak);
 	}
@@ -472,7 +473,7 @@ public class PlayerActivity extends Activity implements AdWhirlLayout.AdWhirlInt
 			btn4.setText(pole + pc_znak);
 
 		}
-		btn4.setTextColor(0);
+		btn4.setTextColor(Color.TRANSPARENT);
 		btn4.setEnabled(false);
 		presmetaj(pole,moj_znak);
 	}
@@ -489,7 +490,7 @@ public class PlayerActivity extends Activity implements AdWhirlLayout.AdWhirlInt
 			btn5.setText(pole + pc_znak);
 
 		}
-		btn5.setTextColor(0);
+		btn5.setTextColor(Color.TRANSPARENT);
 		btn5.setEnabled(false);
 		presmetaj(pole,moj_znak);
 	}
@@ -505,7 +506,7 @@ public class PlayerActivity extends Activity implements AdWhirlLayout.AdWhirlInt
 			pc_znak = "O";
 			btn6.setText(pole + pc_znak);
 		}
-		btn6.setTextColor(0);
+		btn6.setTextColor(Color.TRANSPARENT);
 		btn6.setEnabled(false);
 		presmetaj(pole,moj_znak);
 	}
@@ -521,7 +522,7 @@ public class PlayerActivity extends Activity implements AdWhirlLayout.AdWhirlInt
 			pc_znak = "O";
 			btn7.setText(pole + pc_znak);
 		}
-		btn7.setTextColor(0);
+		btn7.setTextColor(Color.TRANSPARENT);
 		btn7.setEnabled(false);
 		presmetaj(pole,moj_znak);
 	}
@@ -537,7 +538,7 @@ public class PlayerActivity extends Activity implements AdWhirlLayout.AdWhirlInt
 			pc_znak = "O";
 			btn8.setText(pole + pc_znak);
 		}
-		btn8.setTextColor(0);
+		btn8.setTextColor(Color.TRANSPARENT);
 		btn8.setEnabled(false);
 		presmetaj(pole,moj_znak);
 	}
@@ -553,7 +554,7 @@ public class PlayerActivity extends Activity implements AdWhirlLayout.AdWhirlInt
 			pc_znak = "O";
 			btn9.setText(pole + pc_znak);
 		}
-		btn9.setTextColor(0);
+		btn9.setTextColor(Color.TRANSPARENT);
 		btn9.setEnabled(false);
 		presmetaj(pole,moj_znak);
 	}
