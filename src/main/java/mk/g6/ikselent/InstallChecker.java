@@ -128,7 +128,7 @@ public class InstallChecker
     	{
 	    	PackageManager pm=context.getPackageManager();
 	    	pm.getApplicationInfo(pkgName,
-	    	128);
+	    	PackageManager.GET_META_DATA);
     	}
     	catch(PackageManager.NameNotFoundException ex)
     	{
