@@ -119,7 +119,7 @@ public class PlayerActivity extends Activity implements AdWhirlLayout.AdWhirlInt
 		int height = metrics.heightPixels;
 		// Only a screen exactly 854 pixels tall gets 17 pixels of top padding; every other height
 		// keeps the layout as it is.
-		if (height == 854){
+		if (height == AndroidActivity.SCREEN_SIZE_H){
 			igra2.setPadding(0, 17, 0, 0);
 		}
 
