@@ -3448,8 +3448,8 @@ public class AndroidActivity extends Activity implements AdWhirlLayout.AdWhirlIn
 	/**
 	 * Holds the player's mark, "X" or "O". All of the player's field texts are built from it.
 	 */
-	public void setMoj_znak(String moj_stavnik) {
-		this.moj_znak = moj_stavnik;
+	public void setMoj_znak(String moj_znak) {
+		this.moj_znak = moj_znak;
 	}
 
 	public String getMoj_znak() {
